@@ -1,0 +1,7 @@
+package app.lorreno.cloudkitclient
+
+public interface Record<F : Record.Fields> {
+    public val recordName: String
+
+    public interface Fields
+}
